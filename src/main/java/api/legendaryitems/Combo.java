@@ -1,0 +1,32 @@
+package api.legendaryitems;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+public class Combo {
+	
+	public String comboName;
+
+	EnumClickType[] clicks;
+	
+	public String descCombo;
+	
+	public Combo(String comboNameInit, String descCombo, EnumClickType[] combo){
+		
+		this.clicks = combo;
+		
+		this.comboName = comboNameInit;
+		
+		this.descCombo = descCombo;
+		
+	}
+	
+	public void execute(Player player, Block block, ItemStack item){
+		// add some actions for execute, please Override
+		
+	}
+	
+	
+
+}

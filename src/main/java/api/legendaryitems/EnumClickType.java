@@ -1,0 +1,5 @@
+package api.legendaryitems;
+
+public enum EnumClickType {
+	LEFT_CLICK, RIGHT_CLICK;
+}
