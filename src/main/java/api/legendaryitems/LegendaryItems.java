@@ -46,7 +46,7 @@ public class LegendaryItems extends JavaPlugin{
 		
 		DEBUG = getConfig().getBoolean("DEBUG_MODE");
 		
-		boolean loadExample = getConfig().getBoolean("DISABLE_EXAMPLE");
+		boolean loadExample = !getConfig().getBoolean("DISABLE_EXAMPLE");
 		
 		if(loadExample){
 			

@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API: who types a command.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	void sendMessage(String message);
+}
