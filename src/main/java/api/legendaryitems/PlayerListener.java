@@ -199,7 +199,7 @@ public class PlayerListener implements Listener{
 			
 		}
 		
-		if(itemStack == null){
+		if(itemStack == null || type == null){
 			
 			return;
 			

@@ -80,6 +80,7 @@ public class LegendaryItemsTest {
 	public void threeClicksRunTheComboWhoseOrderMatches() throws Exception {
 		
 		input("/li get example");
+		assertEquals("", input("step"));
 		assertEquals(combo("LLL Combo"), input("left", "left", "left"));
 		assertEquals(combo("LRL Combo"), input("left", "right block", "left"));
 		assertEquals(combo("RLL Combo"), input("right", "left block", "left"));

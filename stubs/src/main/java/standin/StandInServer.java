@@ -82,6 +82,9 @@ public class StandInServer implements Server {
 			Action action = Action.valueOf(words[0].toUpperCase() + (onBlock ? "_CLICK_BLOCK" : "_CLICK_AIR"));
 			pluginManager.callEvent(new PlayerInteractEvent(player, action, hand, onBlock ? new Block() : null));
 			break;
+		case "step":
+			pluginManager.callEvent(new PlayerInteractEvent(player, Action.PHYSICAL, hand, new Block()));
+			break;
 		case "drop":
 			player.getInventory().setItemInMainHand(null);
 			dropped = hand;
