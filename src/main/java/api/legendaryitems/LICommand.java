@@ -34,7 +34,17 @@ public class LICommand implements CommandExecutor{
 							
 							String material = args[2];
 							
-							standartMaterial = Material.valueOf(material.toUpperCase());
+							try{
+								
+								standartMaterial = Material.valueOf(material.toUpperCase());
+								
+							}catch(IllegalArgumentException e){
+								
+								p.sendMessage(ChatColor.RED + "Typed material not exists. Check material name!");
+								
+								return true;
+								
+							}
 							
 							
 						}
