@@ -13,7 +13,7 @@ public class LICommand implements CommandExecutor{
 	
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command commandInst, String paramString,
+	public boolean onCommand(CommandSender sender, Command commandInst, String label,
 			String[] args) {
 		
 		if(sender instanceof Player){

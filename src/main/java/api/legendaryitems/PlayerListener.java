@@ -353,11 +353,11 @@ public class PlayerListener implements Listener{
 		
 		for(int i = 0; i < listTag.size();i++){
 			
-			String object = listTag.get(i).toString();
+			String clickName = listTag.get(i).toString();
 			
-			object = object.replace("\"", "");;
+			clickName = clickName.replace("\"", "");
 			
-			EnumClickType click = EnumClickType.valueOf(object);
+			EnumClickType click = EnumClickType.valueOf(clickName);
 			
 			list.add(click);
 			

@@ -129,17 +129,17 @@ public class RPGItem {
 		
 		for(Combo combo : combos){
 			
-			EnumClickType[] clsTypes = combo.clicks;
+			EnumClickType[] comboClicks = combo.clicks;
 			
-			String cmb = "";
+			String comboOrder = "";
 			
-			String clkdCmd = "";
+			String clickedOrder = "";
 			
-			for(int i = 0; i < clsTypes.length; i++){
+			for(int i = 0; i < comboClicks.length; i++){
 				
-				EnumClickType click = clsTypes[i];
+				EnumClickType click = comboClicks[i];
 				
-				cmb = cmb.concat(click.toString());
+				comboOrder = comboOrder.concat(click.toString());
 				
 			}
 			
@@ -147,11 +147,11 @@ public class RPGItem {
 				
 				EnumClickType click = clicks[i];
 				
-				clkdCmd = clkdCmd.concat(click.toString());
+				clickedOrder = clickedOrder.concat(click.toString());
 				
 			}
 			
-			if(cmb.equals(clkdCmd)){
+			if(comboOrder.equals(clickedOrder)){
 				
 				return combo;
 				
