@@ -81,9 +81,7 @@ public class LICommand implements CommandExecutor{
 					
 				}else if(args[0].equalsIgnoreCase("list")){
 					
-					LegendaryItems inst = LegendaryItems.getInstance();
-					
-					p.sendMessage(inst.items.toString());
+					p.sendMessage(LegendaryItems.items.toString());
 					
 				}
 				

@@ -36,7 +36,7 @@ public class LegendaryItems extends JavaPlugin{
 		
 		instance = this;
 		
-		this.getServer().getPluginManager().registerEvents(new PlayerListener(), this.getInstance());
+		this.getServer().getPluginManager().registerEvents(new PlayerListener(), this);
 		
 		getCommand("li").setExecutor(new LICommand());
 		

@@ -312,9 +312,7 @@ public class PlayerListener implements Listener{
 		
 		if(listTag.size() == maxCombo){
 			
-			List<EnumClickType> list = null;
-			
-			list = makeClicksByKeys(listTag);
+			List<EnumClickType> list = makeClicksByKeys(listTag);
 			
 			Combo combo = rpgItem.getByClicks(list.toArray(new EnumClickType[0]));
 			
