@@ -37,7 +37,7 @@ public class PlayerListener implements Listener{
 				
 				for(ItemStack itemStack : player.getInventory()){
 					
-					if(itemStack != null && !(itemStack.getType() == Material.AIR)){
+					if(itemStack != null && itemStack.getType() != Material.AIR){
 						
 						if(itemStack.hasItemMeta()){
 							
@@ -88,7 +88,7 @@ public class PlayerListener implements Listener{
 				
 				for(ItemStack itemStack : player.getInventory()){
 					
-					if(itemStack != null && !(itemStack.getType() == Material.AIR)){
+					if(itemStack != null && itemStack.getType() != Material.AIR){
 						
 						if(itemStack.hasItemMeta()){
 							

@@ -47,7 +47,7 @@ public class RPGItem {
 	
 	public ItemStack getItem(Material material){
 		
-		if(standartMaterial != null && !(standartMaterial == Material.AIR)){
+		if(standartMaterial != null && standartMaterial != Material.AIR){
 			
 			material = standartMaterial;
 			
