@@ -39,7 +39,7 @@ public class Items {
         // rather than an anonymous subclass, so its action lives in one place.
         example2.addCombo(new LLLCombo(ChatColor.RESET+"LLL Combo", "It is LLL combo!", new EnumClickType[]{EnumClickType.LEFT_CLICK,EnumClickType.LEFT_CLICK,EnumClickType.LEFT_CLICK}));
 
-        RPGItem example3 = new RPGItem("Example",new String[]{"Example","Second line"},"exampleMat2",3, null);
+        new RPGItem("Example",new String[]{"Example","Second line"},"exampleMat2",3, null);
 
     }
 
