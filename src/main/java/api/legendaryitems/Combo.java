@@ -12,9 +12,9 @@ public class Combo {
 	
 	public String descCombo;
 	
-	public Combo(String comboNameInit, String descCombo, EnumClickType[] combo){
+	public Combo(String comboNameInit, String descCombo, EnumClickType[] clicks){
 		
-		this.clicks = combo;
+		this.clicks = clicks;
 		
 		this.comboName = comboNameInit;
 		

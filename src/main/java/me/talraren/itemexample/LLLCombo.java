@@ -12,8 +12,8 @@ import org.bukkit.inventory.ItemStack;
  */
 public class LLLCombo extends Combo {
 
-    public LLLCombo(String name, String description, EnumClickType[] combo) {
-        super(name, description, combo);
+    public LLLCombo(String name, String description, EnumClickType[] clicks) {
+        super(name, description, clicks);
     }
 
     @Override
